@@ -1,0 +1,5 @@
+package com.ixtedor.sdk.base;
+
+public interface ISDKListener {
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the TouTiao ad SDK, which no registry serves (see README).
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int VERTICAL = 1;
+    int HORIZONTAL = 2;
+}

@@ -1,0 +1,32 @@
+// Stand-in for the TouTiao ad SDK, which no registry serves (see README).
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.view.View;
+
+public class TTBannerAd {
+
+    private final View view;
+
+    TTBannerAd(Context context) {
+        view = new View(context);
+    }
+
+    public View getBannerView() {
+        return view;
+    }
+
+    public void setSlideIntervalTime(int intervalTime) {
+    }
+
+    public void setBannerInteractionListener(AdInteractionListener listener) {
+        view.setOnClickListener(v -> listener.onAdClicked(v, 0));
+        view.post(() -> listener.onAdShow(view, 0));
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+    }
+}
