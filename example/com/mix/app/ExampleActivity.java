@@ -12,7 +12,7 @@ import com.ixtedor.sdk.ad.IInterstitialAd;
 import com.ixtedor.sdk.ad.ISplashAd;
 import com.ixtedor.sdk.ad.IVideoAd;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 //The app's part: starts the TouTiao network through AdSDK, loads one ad of each kind and prints every event.
@@ -38,9 +38,7 @@ public class ExampleActivity extends Activity {
                 ((IVideoAd) ad).play();
             }
         });
-        Map<String, String> extras = new HashMap<>();
-        extras.put("appId", "5001121");
-        sdk.init(this, "toutiao", new TouTiaoAdSDK(), extras, () -> {
+        sdk.init(this, "toutiao", new TouTiaoAdSDK(), Collections.singletonMap("appId", "5001121"), () -> {
             System.out.println("TouTiao started");
             ((ISplashAd) sdk.createAd(AdSDK.AdType.SPLASH, "887382973")).loadAd(this, splashContainer, codeId("887382973"));
             ((IBannerAd) sdk.createAd(AdSDK.AdType.BANNER, "945484566")).loadAd(this, bannerContainer, codeId("945484566"));
@@ -50,8 +48,6 @@ public class ExampleActivity extends Activity {
     }
 
     private static Map<String, String> codeId(String codeId) {
-        Map<String, String> extras = new HashMap<>();
-        extras.put("codeId", codeId);
-        return extras;
+        return Collections.singletonMap("codeId", codeId);
     }
 }

@@ -67,7 +67,7 @@ public class TouTiaoAdTest {
         return ad;
     }
 
-    private void loadVideo(String videoType) {
+    private void loadAndPlayVideo(String videoType) {
         IVideoAd ad = createVideo(videoType);
         ad.loadAd(activity, EXTRAS);
         idle(0);
@@ -142,7 +142,7 @@ public class TouTiaoAdTest {
     }
 
     private void playToTheEnd(String videoType) {
-        loadVideo(videoType);
+        loadAndPlayVideo(videoType);
         clickDialog();
         idle(20);
         assertEvents("adClicked", "playCompleted");
@@ -161,9 +161,9 @@ public class TouTiaoAdTest {
 
     @Test
     public void skippedVideosAreNotCompleted() {
-        loadVideo("0");
+        loadAndPlayVideo("0");
         closeDialog("adClosed");
-        loadVideo("1");
+        loadAndPlayVideo("1");
         closeDialog("adClosed");
     }
 
