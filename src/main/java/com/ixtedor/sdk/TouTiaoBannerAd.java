@@ -48,7 +48,7 @@ public class TouTiaoBannerAd extends IBannerAd {
                 }
                 //获取广告view
                 View bannerView = ad.getBannerView();
-                if (bannerView == null) {
+                if (bannerView == null || TouTiaoBannerAd.this.container == null) {
                     return;
                 }
                 container.removeAllViews();
@@ -78,7 +78,9 @@ public class TouTiaoBannerAd extends IBannerAd {
 
     @Override
     public void destroy() {
-        container.removeAllViews();
+        if(container != null){
+            container.removeAllViews();
+        }
         container = null;
     }
 

@@ -113,6 +113,14 @@ public class TouTiaoAdTest {
         assertEvents("adLoad", "adShow", "adClicked");
         ad.hide();
         assertEquals(0, container.getChildCount());
+        ad.destroy();
+
+        IBannerAd early = (IBannerAd) sdk.createAd(AdSDK.AdType.BANNER, "945484566");
+        early.destroy();
+        early.loadAd(activity, container, EXTRAS);
+        early.hide();
+        idle(0);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
