@@ -116,7 +116,6 @@ public class TouTiaoAdTest {
         ad.destroy();
 
         IBannerAd early = (IBannerAd) sdk.createAd(AdSDK.AdType.BANNER, "945484566");
-        early.destroy();
         early.loadAd(activity, container, EXTRAS);
         early.hide();
         idle(0);
