@@ -15,7 +15,7 @@ import java.util.Map;
 public class TouTiaoFullVideoAd extends IVideoAd {
     Activity activity;
     TTFullScreenVideoAd ad;
-    private boolean      isSkiped = false;
+    private boolean      isSkipped = false;
 
     public TouTiaoFullVideoAd(String pid, String codeId) {
         super(pid, codeId);
@@ -51,7 +51,7 @@ public class TouTiaoFullVideoAd extends IVideoAd {
                     @Override
                     public void onAdShow() {
 
-                        isSkiped = false;
+                        isSkipped = false;
                         AdSDK.getInstance().adShow(TouTiaoFullVideoAd.this);
                         AdSDK.getInstance().playStarted(TouTiaoFullVideoAd.this);
 
@@ -69,14 +69,14 @@ public class TouTiaoFullVideoAd extends IVideoAd {
 
                     @Override
                     public void onVideoComplete() {
-                        if (!isSkiped) {
+                        if (!isSkipped) {
                             AdSDK.getInstance().playCompleted(TouTiaoFullVideoAd.this);
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        isSkiped = true;
+                        isSkipped = true;
                     }
                 };
                 ad.setFullScreenVideoAdInteractionListener(listener);

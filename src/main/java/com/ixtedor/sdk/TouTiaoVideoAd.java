@@ -18,7 +18,7 @@ public class TouTiaoVideoAd extends IVideoAd {
     Activity activity;
     TTRewardVideoAd ad;
     private boolean mRewardVerify;
-    private boolean isSkiped;
+    private boolean isSkipped;
 
     public TouTiaoVideoAd(String pid, String codeId){
         super(pid,codeId);
@@ -86,7 +86,7 @@ public class TouTiaoVideoAd extends IVideoAd {
                     public void onVideoComplete() {
 
                         Log.w("AD_Sdk","onVideoComplete");
-                        if (isSkiped) {
+                        if (isSkipped) {
                             return;
                         }
                         AdSDK.getInstance().playCompleted(TouTiaoVideoAd.this);
@@ -108,7 +108,7 @@ public class TouTiaoVideoAd extends IVideoAd {
                     @Override
                     public void onSkippedVideo() {
 Log.w("AD_Sdk","onSkippedVideo ");
-                        isSkiped = true;
+                        isSkipped = true;
                     }
 
                 };
