@@ -46,7 +46,7 @@ public class TouTiaoFullVideoAd extends IVideoAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 ad = ttFullScreenVideoAd;
-                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                     @Override
                     public void onAdShow() {
@@ -78,8 +78,7 @@ public class TouTiaoFullVideoAd extends IVideoAd {
                     public void onSkippedVideo() {
                         isSkipped = true;
                     }
-                };
-                ad.setFullScreenVideoAdInteractionListener(listener);
+                });
             }
 
             @Override

@@ -63,7 +63,7 @@ public class TouTiaoVideoAd extends IVideoAd {
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
 
                 ad = ttRewardVideoAd;
-                TTRewardVideoAd.RewardAdInteractionListener listener = new TTRewardVideoAd.RewardAdInteractionListener() {
+                ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     @Override
                     public void onAdShow() {
@@ -111,8 +111,7 @@ Log.w("AD_Sdk","onSkippedVideo ");
                         isSkipped = true;
                     }
 
-                };
-                ad.setRewardAdInteractionListener(listener);
+                });
             }
         });
         AdSDK.getInstance().adLoad(this);
