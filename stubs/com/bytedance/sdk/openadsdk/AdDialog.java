@@ -3,11 +3,12 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-//The dialog in which the interstitial and the two videos are shown; its content is the ad, and a click on it a click on the ad.
+//The dialog in which the interstitial and the two videos are shown; its content, a solid green page, is the ad, and a click on it a click on the ad.
 class AdDialog extends Dialog {
 
     static final long VIDEO_MILLIS = 15000;
@@ -15,6 +16,7 @@ class AdDialog extends Dialog {
     AdDialog(Activity activity, Runnable shown, Runnable clicked, Runnable dismissed) {
         super(activity);
         View content = new View(activity);
+        content.setBackgroundColor(Color.rgb(67, 160, 71));
         content.setOnClickListener(v -> clicked.run());
         setContentView(content);
         setOnShowListener(d -> shown.run());

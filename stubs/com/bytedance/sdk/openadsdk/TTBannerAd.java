@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 public class TTBannerAd {
@@ -9,7 +10,9 @@ public class TTBannerAd {
     private final View view;
 
     TTBannerAd(Context context) {
+        //The creative: a solid orange page.
         view = new View(context);
+        view.setBackgroundColor(Color.rgb(251, 140, 0));
     }
 
     public View getBannerView() {

@@ -2,7 +2,12 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 public class TTSplashAd {
@@ -10,12 +15,22 @@ public class TTSplashAd {
     static final long COUNTDOWN_MILLIS = 5000;
 
     private final FrameLayout view;
-    private final View skip;
+    private final Button skip;
 
+    //The creative is a solid blue page as high as the screen; the skip control a white button in its top corner, grey when pressed.
     TTSplashAd(Context context) {
         view = new FrameLayout(context);
-        skip = new View(context);
-        view.addView(skip);
+        view.setBackgroundColor(Color.rgb(30, 136, 229));
+        view.setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
+        skip = new Button(context);
+        skip.setText("Skip");
+        skip.setTextColor(Color.rgb(33, 33, 33));
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(Color.rgb(189, 189, 189)));
+        states.addState(new int[0], new ColorDrawable(Color.WHITE));
+        skip.setBackground(states);
+        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     //Its first child is the skip control.
