@@ -9,8 +9,8 @@ public class TTBannerAd {
 
     private final View view;
 
+    //The creative is a solid orange page.
     TTBannerAd(Context context) {
-        //The creative: a solid orange page.
         view = new View(context);
         view.setBackgroundColor(Color.rgb(251, 140, 0));
     }
